@@ -55,6 +55,16 @@ public class AdsNetworkTest implements AdsListener {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the interstitial's load answer, then shows it twice: it opens once. */
+    private void assertLoadsAndOpensOnce(AdsNetwork ads) {
+        idle();
+        assertEquals(List.of("loaded INTERSTITIAL"), heard);
+        ads.showInterstitial();
+        assertNotNull(nextAdScreen());
+        ads.showInterstitial();
+        assertNull(nextAdScreen());
+    }
+
     @Test
     public void admobBannerLoadsOnceWhenShownTwiceAndHides() {
         AdsAdmob ads = joined(new AdsAdmob(activity, "banner-id", "interstitial-id"));
@@ -85,12 +95,7 @@ public class AdsNetworkTest implements AdsListener {
         ads.loadInterstitial();
         ads.showInterstitial();
         assertNull(nextAdScreen());
-        idle();
-        assertEquals(List.of("loaded INTERSTITIAL"), heard);
-        ads.showInterstitial();
-        assertNotNull(nextAdScreen());
-        ads.showInterstitial();
-        assertNull(nextAdScreen());
+        assertLoadsAndOpensOnce(ads);
     }
 
     @Test
@@ -134,12 +139,7 @@ public class AdsNetworkTest implements AdsListener {
         ads.showBanner(4);
         assertEquals(0, banners().getChildCount());
         ads.loadInterstitial();
-        idle();
-        assertEquals(List.of("loaded INTERSTITIAL"), heard);
-        ads.showInterstitial();
-        assertNotNull(nextAdScreen());
-        ads.showInterstitial();
-        assertNull(nextAdScreen());
+        assertLoadsAndOpensOnce(ads);
     }
 
     @Test
